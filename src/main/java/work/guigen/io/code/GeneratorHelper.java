@@ -46,8 +46,8 @@ public class GeneratorHelper {
                 .append(mainOrTest).append(pathSplitter)
                 .append("java").append(pathSplitter);
 
-        builder.append(packageName.replaceAll("\\.", "\\\\"))
-                .append("\\").append(simpleName).append(".java");
+        builder.append(packageName.replace(".", pathSplitter))
+                .append(pathSplitter).append(simpleName).append(".java");
         return builder.toString();
     }
 

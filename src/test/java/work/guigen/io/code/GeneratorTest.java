@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -70,5 +71,24 @@ class GeneratorTest {
         assertTrue(code.contains("builder.append(\" enabled=\\\"\")\n        .append(value.getEnabled())"));
         assertTrue(code.contains("String serializeCode = serializeField(value.getFriend());"));
         assertFalse(code.contains(" friend="));
+    }
+
+    @Test
+    void fileNameFollowsModuleAndPathSplitter() {
+        GeneratorConfiguration sharedConfiguration = GeneratorHelper.getGeneratorConfiguration();
+        GeneratorProperties properties = new GeneratorProperties();
+        properties.setModule("core");
+        properties.setPathSplitter("/");
+        GeneratorConfiguration configuration = new GeneratorConfiguration();
+        configuration.setGeneratorProperties(properties);
+        GeneratorHelper.setGeneratorConfiguration(configuration);
+        try {
+            String root = new File("").getAbsolutePath();
+            GeneratorHelper helper = new GeneratorHelper();
+            assertEquals(root + "/core/src/main/java/a/b/X.java", helper.getFileName("a.b", "X", true));
+            assertEquals(root + "/core/src/test/java/a/b/X.java", helper.getFileName("a.b", "X", false));
+        } finally {
+            GeneratorHelper.setGeneratorConfiguration(sharedConfiguration);
+        }
     }
 }
