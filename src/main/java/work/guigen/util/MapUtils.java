@@ -3,6 +3,9 @@ package work.guigen.util;
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Helpers for maps.
+ */
 public class MapUtils {
     /**
      * Copies every entry of the given maps into a new map. A later map's value wins over an
