@@ -5,6 +5,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 public class LocalResourceUtils {
     /**
@@ -51,11 +54,11 @@ public class LocalResourceUtils {
     }
 
     private static String[] getLinesFromInputStream(InputStream input) throws IOException {
-        BufferedInputStream is = new BufferedInputStream(input);
+        Reader is = new InputStreamReader(new BufferedInputStream(input), StandardCharsets.UTF_8);
         StringBuilder buf = new StringBuilder(3000);
         try {
             int i;
-            // Each byte becomes one char of the same value.
+            // The bytes are decoded as UTF-8.
             while((i=is.read()) != -1) {
                 buf.append((char)i);
             }

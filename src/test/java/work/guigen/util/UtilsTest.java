@@ -32,8 +32,8 @@ class UtilsTest {
         assertEquals("first\nsecond\n", LocalResourceUtils.getContentByResourcePath("guigen/resource.txt"));
         assertThrows(RuntimeException.class, () -> LocalResourceUtils.getContentByResourcePath("guigen/missing.txt"));
 
-        Path file = Files.writeString(dir.resolve("content.txt"), "a\r\nb");
-        assertEquals("a\nb\n", LocalResourceUtils.getContentFromFile(file.toFile()));
+        Path file = Files.writeString(dir.resolve("content.txt"), "a\r\nb\u00e9");
+        assertEquals("a\nb\u00e9\n", LocalResourceUtils.getContentFromFile(file.toFile()));
         assertNull(LocalResourceUtils.getContentFromFile(dir.resolve("missing.txt").toFile()));
         assertEquals("c\n", LocalResourceUtils.getContentFromInputStream(
                 new ByteArrayInputStream("c".getBytes(StandardCharsets.UTF_8))));
