@@ -54,17 +54,17 @@ public class LocalResourceUtils {
     }
 
     private static String[] getLinesFromInputStream(InputStream input) throws IOException {
-        Reader is = new InputStreamReader(new BufferedInputStream(input), StandardCharsets.UTF_8);
+        Reader reader = new InputStreamReader(new BufferedInputStream(input), StandardCharsets.UTF_8);
         StringBuilder buf = new StringBuilder(3000);
         try {
             int i;
             // The bytes are decoded as UTF-8.
-            while((i=is.read()) != -1) {
+            while((i=reader.read()) != -1) {
                 buf.append((char)i);
             }
         }finally{
             // This also closes the caller's stream.
-            is.close();
+            reader.close();
         }
         String resource = buf.toString();
         // split drops trailing empty strings, so trailing blank lines are lost.
