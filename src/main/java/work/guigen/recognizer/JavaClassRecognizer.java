@@ -8,10 +8,9 @@ import work.guigen.util.MapUtils;
 public abstract class JavaClassRecognizer extends StringSerializableContainerRecognizer {
     @Override
     public Map<String, String> getDefaultValueMap(Class<?> clazz){
-        String comment = "";
         return MapUtils.combineMap(
             getPackageHelper().getClassInfoMap(clazz),
-            Map.of("comment", comment),
+            Map.of("comment", ""),
             appendValueMap(clazz)
         );
     }
